@@ -12,6 +12,8 @@ public class SplashScreenActivity extends Activity {
 	 */
 	private final int delayMillis = 2000;
 	
+	private final Handler handler = new Handler();
+	
 	@Override
 	public void onCreate(Bundle savedInstanceState)
 	{
@@ -19,7 +21,7 @@ public class SplashScreenActivity extends Activity {
 		
 		setContentView(R.layout.splashscreen);
 		
-		new Handler().postDelayed(new Runnable() {
+		handler.postDelayed(new Runnable() {
 			@Override
 			public void run() 
 			{	
@@ -31,5 +33,13 @@ public class SplashScreenActivity extends Activity {
 				
 			}
 		}, delayMillis);
+	}
+	
+	@Override
+	protected void onDestroy()
+	{
+		// Back or a rotation ends this splash: its pending start goes with it.
+		handler.removeCallbacksAndMessages(null);
+		super.onDestroy();
 	}
 }
