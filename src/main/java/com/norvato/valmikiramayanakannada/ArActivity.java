@@ -3,6 +3,7 @@ package com.norvato.valmikiramayanakannada;
 import android.app.Activity;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Color;
 import android.graphics.Typeface;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
@@ -10,6 +11,7 @@ import android.view.MenuItem;
 import android.view.MotionEvent;
 import android.view.View;
 import android.view.ViewGroup;
+import android.view.Window;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.ImageView;
@@ -66,22 +68,22 @@ public class ArActivity extends Activity implements android.content.DialogInterf
         public View getView(int i, View view, ViewGroup viewgroup)
         {
             if(view == null)
-                view = getLayoutInflater().inflate(2131361814, viewgroup, false);
-            TextView textview = (TextView)view.findViewById(2131230797);
+                view = getLayoutInflater().inflate(R.layout.row, viewgroup, false);
+            TextView textview = (TextView)view.findViewById(R.id.label);
             textview.setText(titles[i]);
             textview.setTypeface(typeface);
-            TextView textview1 = (TextView)view.findViewById(2131230823);
+            TextView textview1 = (TextView)view.findViewById(R.id.number);
             // The number is one-based: position 0 shows 1 and position 4 shows 5.
             textview1.setText((new StringBuilder()).append("\u00b8\u00c0U\u00c0\u00f0 ").append(i + 1).toString());
             textview1.setTypeface(typeface);
-            ImageView imageview = (ImageView)view.findViewById(2131230841);
+            ImageView imageview = (ImageView)view.findViewById(R.id.icon);
             return view;
         }
 
         public VerseAdapter()
         {
             // The adapter is backed by titles, so the row count always equals titles.length.
-            super(ArActivity.this, 2131361814, titles);
+            super(ArActivity.this, R.layout.row, titles);
             // The font is loaded once per adapter, not once per row, so scrolling does not reload
             // it.
             typeface = Typeface.createFromAsset(getAssets(), "fonts/brhknd.ttf");
@@ -101,18 +103,18 @@ public class ArActivity extends Activity implements android.content.DialogInterf
         super.onCreate(bundle);
         // A window feature must be requested before any content is set, so this has to stay ahead
         // of the first setContentView.
-        requestWindowFeature(7);
-        setContentView(2131361814);
+        requestWindowFeature(Window.FEATURE_CUSTOM_TITLE);
+        setContentView(R.layout.row);
         // Must come after setContentView, once the window has been set up with the feature
         // requested above.
-        getWindow().setFeatureInt(7, 2131361797);
+        getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.my_custom_title);
         Typeface typeface = Typeface.createFromAsset(getAssets(), "fonts/brhknd.ttf");
         store = new ContentStore();
-        TextView textview = (TextView)findViewById(2131230798);
+        TextView textview = (TextView)findViewById(R.id.title);
         textview.setTypeface(typeface);
         textview.setText("Cg\u00c0t\u00e5P\u00c1Aq\u00c0");
         ListView listview = new ListView(this);
-        listview.setBackgroundColor(0xff000000);
+        listview.setBackgroundColor(Color.BLACK);
         listview.setAdapter(new VerseAdapter());
         setContentView(listview);
         listview.setOnTouchListener(new android.view.View.OnTouchListener() {
@@ -138,7 +140,7 @@ public class ArActivity extends Activity implements android.content.DialogInterf
             }
         });
         listview.setItemsCanFocus(true);
-        listview.setDivider(new ColorDrawable(ContextCompat.getColor(this, 0x7f07001d)));
+        listview.setDivider(new ColorDrawable(ContextCompat.getColor(this, R.color.MyYellow)));
         // The divider height is in pixels, not dp, so it looks thinner on denser screens.
         listview.setDividerHeight(3);
     }

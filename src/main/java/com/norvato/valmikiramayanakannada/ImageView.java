@@ -2,6 +2,7 @@ package com.norvato.valmikiramayanakannada;
 
 import android.app.Activity;
 import android.app.ActivityManager;
+import android.content.Context;
 import android.content.Intent;
 import android.os.Bundle;
 import android.util.DisplayMetrics;
@@ -32,7 +33,7 @@ public class ImageView extends Activity {
 		AdRequest adRequest = new AdRequest.Builder().build();
 		mAdView.loadAd(adRequest);
 		ActivityManager manager = (ActivityManager)
-		this.getSystemService("activity");
+		this.getSystemService(Context.ACTIVITY_SERVICE);
 		// Launcher icon size in pixels for this device.
 		iconSize = manager.getLauncherLargeIconSize();
 		GridView grid = (GridView) findViewById(R.id.gridview);

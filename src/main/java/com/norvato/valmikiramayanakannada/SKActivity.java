@@ -176,7 +176,7 @@ public class SKActivity extends Activity implements DialogInterface.OnClickListe
 				 
 		
 		listView.setItemsCanFocus(true);
-		listView.setDivider(new ColorDrawable(ContextCompat.getColor(this, 2131165213)));
+		listView.setDivider(new ColorDrawable(ContextCompat.getColor(this, R.color.MyYellow)));
 		// This height is in pixels, not dp.
 		listView.setDividerHeight(3);
 	}
