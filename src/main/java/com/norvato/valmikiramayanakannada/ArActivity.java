@@ -22,7 +22,7 @@ import androidx.core.content.ContextCompat;
 
 import data.ContentStore;
 
-public class ArActivity extends Activity implements android.content.DialogInterface.OnClickListener
+public class ArActivity extends Activity implements DialogInterface.OnClickListener
 {
     /**
      * Positions in this array are chapter indexes: row i shows titles[i] and opens chapter i of
@@ -63,21 +63,21 @@ public class ArActivity extends Activity implements android.content.DialogInterf
 
         /**
          * Reuses the recycled row when one is passed in and only inflates a new one otherwise.
-         * Position i must stay within titles, which the adapter's backing array guarantees.
+         * The position must stay within titles, which the adapter's backing array guarantees.
          */
-        public View getView(int i, View view, ViewGroup viewgroup)
+        public View getView(int position, View convertView, ViewGroup parent)
         {
-            if(view == null)
-                view = getLayoutInflater().inflate(R.layout.row, viewgroup, false);
-            TextView textview = (TextView)view.findViewById(R.id.label);
-            textview.setText(titles[i]);
-            textview.setTypeface(typeface);
-            TextView textview1 = (TextView)view.findViewById(R.id.number);
+            if(convertView == null)
+                convertView = getLayoutInflater().inflate(R.layout.row, parent, false);
+            TextView titleView = (TextView)convertView.findViewById(R.id.label);
+            titleView.setText(titles[position]);
+            titleView.setTypeface(typeface);
+            TextView numberView = (TextView)convertView.findViewById(R.id.number);
             // The number is one-based: position 0 shows 1 and position 4 shows 5.
-            textview1.setText((new StringBuilder()).append("\u00b8\u00c0U\u00c0\u00f0 ").append(i + 1).toString());
-            textview1.setTypeface(typeface);
-            ImageView imageview = (ImageView)view.findViewById(R.id.icon);
-            return view;
+            numberView.setText("\u00b8\u00c0U\u00c0\u00f0 " + (position + 1));
+            numberView.setTypeface(typeface);
+            ImageView imageView = (ImageView)convertView.findViewById(R.id.icon);
+            return convertView;
         }
 
         public VerseAdapter()
@@ -90,11 +90,7 @@ public class ArActivity extends Activity implements android.content.DialogInterf
         }
     }
 
-    public ArActivity()
-    {
-    }
-
-    public void onClick(DialogInterface dialoginterface, int i)
+    public void onClick(DialogInterface dialog, int which)
     {
     }
 
@@ -117,24 +113,24 @@ public class ArActivity extends Activity implements android.content.DialogInterf
         listview.setBackgroundColor(Color.BLACK);
         listview.setAdapter(new VerseAdapter());
         setContentView(listview);
-        listview.setOnTouchListener(new android.view.View.OnTouchListener() {
-            public boolean onTouch(View view, MotionEvent motionevent)
+        listview.setOnTouchListener(new View.OnTouchListener() {
+            public boolean onTouch(View view, MotionEvent event)
             {
                 // Returning false leaves the touch unconsumed, so normal scrolling and item clicks
                 // still reach the list.
                 return false;
             }
         });
-        listview.setOnItemClickListener(new android.widget.AdapterView.OnItemClickListener() {
-            public void onItemClick(AdapterView adapterview, View view, int i, long l)
+        listview.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+            public void onItemClick(AdapterView parent, View view, int position, long id)
             {
-                selectedIndex = i;
+                selectedIndex = position;
                 selectedPage = 0;
                 // The Intent carries the title, the content of the first page and the font path.
-                Intent intent = new Intent(ArActivity.this, com.norvato.valmikiramayanakannada.StotraTextview.class);
+                Intent intent = new Intent(ArActivity.this, StotraTextview.class);
                 intent.putExtra("Title", titles[selectedIndex]);
                 // This expects the store to have a chapter for every position in titles.
-                intent.putExtra("Content", getStore(ArActivity.this).getChapter(i).getPage(selectedPage));
+                intent.putExtra("Content", getStore(ArActivity.this).getChapter(position).getPage(selectedPage));
                 intent.putExtra("Font", "fonts/brhknd.ttf");
                 startActivity(intent);
             }
@@ -145,19 +141,19 @@ public class ArActivity extends Activity implements android.content.DialogInterf
         listview.setDividerHeight(3);
     }
 
-    public boolean onMenuItemSelected(int i, MenuItem menuitem)
+    public boolean onMenuItemSelected(int featureId, MenuItem item)
     {
         // Closes the menu and blanks the item's title before the default handling runs.
         closeOptionsMenu();
-        menuitem.setTitle("");
-        return super.onMenuItemSelected(i, menuitem);
+        item.setTitle("");
+        return super.onMenuItemSelected(featureId, item);
     }
 
     /**
      * Static accessor, so the anonymous click listener can reach the store through the activity.
      */
-    static ContentStore getStore(ArActivity r)
+    static ContentStore getStore(ArActivity ar)
 	{
-		return r.store;
+		return ar.store;
 	}
 }

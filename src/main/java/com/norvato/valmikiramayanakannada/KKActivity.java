@@ -113,7 +113,7 @@ public class KKActivity extends Activity implements DialogInterface.OnClickListe
 		private Typeface fontSource = null; 
 		public TitleAdapter() {
 			super(KKActivity.this, R.layout.list_item, titles);
-			fontSource = android.graphics.Typeface.createFromAsset(getAssets(), "fonts/brhknd.ttf");			
+			fontSource = Typeface.createFromAsset(getAssets(), "fonts/brhknd.ttf");			
 		}
 
 		public View getView(int position, View convertView, android.view.ViewGroup parent) {
@@ -144,7 +144,7 @@ public class KKActivity extends Activity implements DialogInterface.OnClickListe
 		setContentView(R.layout.list_item);
 		getWindow().setFeatureInt(Window.FEATURE_CUSTOM_TITLE, R.layout.title_bar);
 		
-		Typeface fontSource = android.graphics.Typeface.createFromAsset(getAssets(), "fonts/brhknd.ttf");
+		Typeface fontSource = Typeface.createFromAsset(getAssets(), "fonts/brhknd.ttf");
 		contentSource = new ContentSource();
 		
 		// This lookup runs while the first layout and the custom title bar are attached. The
