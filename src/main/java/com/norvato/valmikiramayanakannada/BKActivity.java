@@ -214,16 +214,16 @@ import util.TextLoader;
 					convertView = inflater.inflate(R.layout.row,
 				parent, false);
 				}
-				TextView getTitle = (TextView) convertView.findViewById(R.id.label);
+				TextView titleView = (TextView) convertView.findViewById(R.id.label);
 				// Every field is set on every call because a recycled row still holds the previous
 				// row's values.
-				getTitle.setText(titles[position]);
-				getTitle.setTypeface(mTypeface);
-				TextView getNumber = (TextView) convertView.findViewById(R.id.number);
+				titleView.setText(titles[position]);
+				titleView.setTypeface(mTypeface);
+				TextView numberView = (TextView) convertView.findViewById(R.id.number);
 				// Numbering is 1-based: position 0 shows 1 and position 9 shows 10.
-				getNumber.setText("\u00b8\u00c0U\u00c0\u00f0 " + (position + 1));
-				getNumber.setTypeface(mTypeface);
-				android.widget.ImageView getImage = (android.widget.ImageView) convertView.findViewById(R.id.icon);
+				numberView.setText("\u00b8\u00c0U\u00c0\u00f0 " + (position + 1));
+				numberView.setTypeface(mTypeface);
+				android.widget.ImageView imageView = (android.widget.ImageView) convertView.findViewById(R.id.icon);
 				return convertView;
 			}
 		}
